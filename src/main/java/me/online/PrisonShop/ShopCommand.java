@@ -41,6 +41,7 @@ public class ShopCommand implements CommandExecutor {
 					}
 					pl.openShop(p, getShop(shop));
 				}
+				return true;
 			} else {
 				p.sendMessage(ChatColor.RED + "Usage: /shop <Shop Name>");
 				p.sendMessage(ChatColor.GREEN + "List shops with " + ChatColor.GOLD + "/shop list");

@@ -1,0 +1,6 @@
+// Stand-in for Bukkit's materials.
+package org.bukkit;
+
+public enum Material {
+	AIR, STONE, COAL, WHEAT, EMERALD, PAPER, ARROW
+}

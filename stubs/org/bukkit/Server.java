@@ -28,10 +28,8 @@ public class Server implements Economy {
 	public void scheduleSyncDelayedTask(JavaPlugin plugin, Runnable task, long delay) { tasks.add(task); }
 	public void callEvent(Object event) {
 		try {
-			for(Listener l : listeners) {
-				for(Method m : l.getClass().getMethods()) {
-					if(m.isAnnotationPresent(EventHandler.class) && m.getParameterTypes()[0].isInstance(event)) m.invoke(l, event);
-				}
+			for(Listener l : listeners) for(Method m : l.getClass().getMethods()) {
+				if(m.isAnnotationPresent(EventHandler.class) && m.getParameterTypes()[0].isInstance(event)) m.invoke(l, event);
 			}
 		} catch(ReflectiveOperationException e) {
 			throw new RuntimeException(e.getCause());

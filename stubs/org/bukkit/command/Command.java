@@ -1,4 +1,4 @@
-// Stand-in for a Bukkit command; sends its usage when its executor returns false.
+// Stand-in for a Bukkit command.
 package org.bukkit.command;
 
 public class Command {

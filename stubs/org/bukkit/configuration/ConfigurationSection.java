@@ -1,8 +1,7 @@
-// Stand-in for Bukkit's configuration: dotted paths over snakeyaml's maps.
+// Stand-in for Bukkit's configuration.
 package org.bukkit.configuration;
 
-import java.util.Map;
-import java.util.Set;
+import java.util.*;
 
 public class ConfigurationSection {
 	private Map<String, Object> map;

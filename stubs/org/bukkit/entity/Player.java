@@ -1,4 +1,4 @@
-// Stand-in for a Bukkit player.
+// Stand-in for a Bukkit player, also their world.
 package org.bukkit.entity;
 
 import java.util.List;
@@ -6,7 +6,7 @@ import java.util.List;
 import org.bukkit.*;
 import org.bukkit.command.CommandSender;
 import org.bukkit.event.inventory.InventoryCloseEvent;
-import org.bukkit.inventory.Inventory;
+import org.bukkit.inventory.*;
 
 public class Player implements CommandSender {
 	private String name;
@@ -23,6 +23,9 @@ public class Player implements CommandSender {
 	public boolean hasPermission(String permission) { return permissions.stream().anyMatch(permission::equalsIgnoreCase); }
 	public Inventory getInventory() { return inventory; }
 	public Inventory getView() { return view; }
+	public Player getWorld() { return this; }
+	public Player getLocation() { return this; }
+	public void dropItem(Player at, ItemStack item) { System.out.println("dropped " + item); }
 	public void openInventory(Inventory inv) {
 		closeInventory();
 		view = inv;

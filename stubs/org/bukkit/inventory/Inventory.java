@@ -15,9 +15,10 @@ public class Inventory {
 	public ItemStack[] getContents() { return items.clone(); }
 	public ItemStack getItem(int slot) { return items[slot]; }
 	public void setItem(int slot, ItemStack item) { items[slot] = item; }
-	public void addItem(ItemStack item) {
+	public Map<Integer, ItemStack> addItem(ItemStack item) {
 		int slot = Arrays.asList(items).indexOf(null);
 		if(slot >= 0) items[slot] = item;
+		return slot < 0 ? Collections.singletonMap(0, item) : new HashMap<>();
 	}
 	public void remove(ItemStack item) { Collections.replaceAll(Arrays.asList(items), item, null); }
 	public String toString() {

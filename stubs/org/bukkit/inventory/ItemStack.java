@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's item stack; equal when type, amount and name are.
+// Stand-in for Bukkit's item stack.
 package org.bukkit.inventory;
 
 import org.bukkit.Material;

@@ -1,8 +1,7 @@
 // Stand-in for Bukkit's plug-in base class.
 package org.bukkit.plugin.java;
 
-import org.bukkit.Bukkit;
-import org.bukkit.Server;
+import org.bukkit.*;
 import org.bukkit.command.Command;
 import org.bukkit.configuration.ConfigurationSection;
 import org.yaml.snakeyaml.Yaml;

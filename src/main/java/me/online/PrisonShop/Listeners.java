@@ -114,7 +114,7 @@ public class Listeners implements Listener {
 					p.sendMessage(ChatColor.GOLD + String.valueOf(leftover) + ChatColor.RED + " items could not be sold they were returned to your inventory!");
 					for(ItemStack i : leftOvers) {
 						if(i == null) continue;
-						p.getInventory().addItem(i);
+						for(ItemStack drop : p.getInventory().addItem(i).values()) p.getWorld().dropItem(p.getLocation(), drop);
 					}
 				}
 				
@@ -158,7 +158,7 @@ public class Listeners implements Listener {
 				if(content.equals(pl.sellAll) || content.equals(pl.getPrices)) {
 					continue;
 				} else {
-					p.getInventory().addItem(content);
+					for(ItemStack drop : p.getInventory().addItem(content).values()) p.getWorld().dropItem(p.getLocation(), drop);
 					total++;
 				}
 			}

@@ -2,9 +2,7 @@ package me.online.PrisonShop;
 
 import static org.junit.Assert.assertTrue;
 
-import java.io.ByteArrayInputStream;
-import java.io.ByteArrayOutputStream;
-import java.io.PrintStream;
+import java.io.*;
 
 import org.bukkit.Server;
 import org.junit.Test;
@@ -16,7 +14,7 @@ public class ShopTest {
 		System.setIn(new ByteArrayInputStream(lines.getBytes()));
 		System.setOut(new PrintStream(printed));
 		Server.main(new String[] {"Steve", "shop.mine"});
-		for(String e : expected) assertTrue(printed + "", printed.toString().contains(e));
+		for(String e : expected) assertTrue(printed.toString().contains(e));
 	}
 	
 	@Test
@@ -41,7 +39,7 @@ public class ShopTest {
 	
 	@Test
 	public void closes() throws Exception {
-		play("/shop mine\nput COAL 2\nclose\n", "inventory!\nnull | inventory [0: 2 COAL]");
+		play(("/shop mine\n" + "put STONE 1\n".repeat(25) + "close\n").repeat(2) + "/shop mine\nput WHEAT 3\nleft 26\n", "inventory!\nnull | inventory [0: 1 STONE", "dropped 1 STONE", "dropped 3 WHEAT");
 	}
 
 }

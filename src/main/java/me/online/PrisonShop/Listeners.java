@@ -124,7 +124,7 @@ public class Listeners implements Listener {
 				if(success > 0) {
 					p.sendMessage(ChatColor.GOLD + String.valueOf(success) + ChatColor.GREEN + " items sold for " + ChatColor.GOLD + balance + ChatColor.GREEN + "$");
 				} 
-				Main.econ.depositPlayer(p.getName(), (double) balance);
+				Main.econ.depositPlayer(p.getName(), balance);
 				// Sold and unsellable stacks were already removed, so the close handler this
 				// triggers finds nothing left to return.
 				p.closeInventory();

@@ -103,8 +103,7 @@ public class Listeners implements Listener {
 						}
 						// Worked as an int before widening into the long total, e.g. price 5 on a
 						// stack of 64 adds 320.
-						int add = (price * content.getAmount());
-						balance += add;
+						balance += price * content.getAmount();
 						total += content.getAmount();
 						success += content.getAmount();
 						inv.remove(content);

@@ -54,15 +54,15 @@ public class ShopCommand implements CommandExecutor {
 	
 	public void listShops(Player p) {
 		// Joins display names with ", "; with no shops the list is empty.
-		StringBuilder online = new StringBuilder(); 
+		StringBuilder names = new StringBuilder(); 
 		for(String shop : pl.getShops().getKeys(false)) {
 			String name = pl.getShops().getString(shop + ".name");
-			if(online.length() > 0) {
-				online.append(", ");
+			if(names.length() > 0) {
+				names.append(", ");
 			}
-			online.append(name);
+			names.append(name);
 		}
-		p.sendMessage(ChatColor.GREEN + "Available Shops: " + ChatColor.GOLD + online.toString());
+		p.sendMessage(ChatColor.GREEN + "Available Shops: " + ChatColor.GOLD + names.toString());
 	}
 	
 	/**
